@@ -37,7 +37,7 @@ final class BitslicedCipherRound implements BlockProcessor {
      * The byte arrays are not used.
      */
     @Override
-    public final void applyRound(byte[] input, byte[] output) {
+    public final void processBlock(byte[] input, byte[] output) {
         // The first statement folds in the v14 left in the state by earlier code, so the result
         // depends on that prior value as well as on v2. For example, with 4-bit lanes v2=0110 and
         // v14=1010, v14 becomes 1100. The next line then keeps only those bits of v3 that are zero

@@ -34,7 +34,7 @@ final class BitwiseStateRound implements BlockProcessor {
      * Updates the state words of the shared state in place; neither array is read or written.
      */
     @Override
-    public final void process(final byte[] block, final byte[] output) {
+    public final void processBlock(final byte[] block, final byte[] output) {
 
         // Each operation acts on every bit position separately, so one bit can be traced alone.
         // With D=1 and T=0 in some position, bo gets 1 there and the next line flips that bit of
