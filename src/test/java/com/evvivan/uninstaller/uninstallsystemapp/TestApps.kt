@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo
 import android.os.Looper
 import android.support.v7.widget.RecyclerView
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.evvivan.uninstaller.uninstallsystemapp.fragment.SoftwareFragment
 import org.robolectric.Robolectric
@@ -48,6 +49,28 @@ object TestApps {
     fun page(activity: MainActivity, position: Int): SoftwareFragment =
         activity.supportFragmentManager.fragments.filterIsInstance<SoftwareFragment>()
             .first { it.arguments!!.getInt("position") == position }
+
+    // Idles the main looper until the condition holds, for work that other threads finish.
+    fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            idle()
+        }
+    }
+
+    fun <T : View> viewsOf(root: View, type: Class<T>): List<T> {
+        val here = if (type.isInstance(root)) listOf(type.cast(root)) else emptyList()
+        return here + if (root is ViewGroup) (0 until root.childCount).flatMap { viewsOf(root.getChildAt(it), type) } else emptyList()
+    }
+
+    // The row of the app with this label on the page.
+    fun row(page: SoftwareFragment, label: String): View {
+        rows(page)
+        val list = page.view!!.findViewById<RecyclerView>(R.id.rvApk)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tvAppName).text == label }
+    }
 
     // The rows that the page shows, laid out on a tall screen, as "label package".
     fun rows(page: SoftwareFragment): List<String> {
