@@ -40,7 +40,7 @@ class MainActivity : AppCompatActivity() {
 
     // Applies the saved pref_language, when there is one, to this activity's configuration.
     private fun applyLanguage(): String {
-        val lang = PreferenceManager.getDefaultSharedPreferences(this).getString("pref_language", "") ?: ""
+        val lang = savedLanguage()
         if (lang.isNotEmpty()) {
             val config = resources.configuration
             config.setLocale(Locale(lang))
@@ -49,6 +49,8 @@ class MainActivity : AppCompatActivity() {
         }
         return lang
     }
+
+    private fun savedLanguage() = PreferenceManager.getDefaultSharedPreferences(this).getString("pref_language", "") ?: ""
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_main, menu)
@@ -94,8 +96,7 @@ class MainActivity : AppCompatActivity() {
         findViewById<View>(R.id.settingsContainer).visibility = View.GONE
         findViewById<View>(R.id.pages).visibility = View.VISIBLE
         // A language changed in settings takes effect on the pages at once.
-        val lang = PreferenceManager.getDefaultSharedPreferences(this).getString("pref_language", "") ?: ""
-        if (lang != language) recreate()
+        if (savedLanguage() != language) recreate()
     }
 
     companion object {
