@@ -7,6 +7,7 @@ import android.content.IntentFilter
 import android.preference.PreferenceManager
 import android.support.v7.widget.SearchView
 import android.view.View
+import android.widget.Filter
 import android.widget.TextView
 import com.evvivan.uninstaller.uninstallsystemapp.TestApps.install
 import com.evvivan.uninstaller.uninstallsystemapp.TestApps.launch
@@ -27,6 +28,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowPausedAsyncTask
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -54,6 +57,14 @@ class MainActivityTest {
         install("com.android.phone", "Phone", system = true)
         val activity = launch().get()
         val search = viewsOf(activity.window.decorView, SearchView::class.java).single()
+
+        // On a device the filter works on a thread of its own; the list it shows changes only once
+        // the main thread publishes the result.
+        val adapter = page(activity, 0).softwareAdapter
+        val performFiltering = Filter::class.java.getDeclaredMethod("performFiltering", CharSequence::class.java).apply { isAccessible = true }
+        val filter = adapter.getFilter()
+        thread { performFiltering.invoke(filter, "MAPS") }.join()
+        assertEquals(3, adapter.itemCount)
 
         search.setQuery("MAPS", false)
         waitFor { rows(page(activity, 0)).size == 1 && rows(page(activity, 1)).size == 1 }
@@ -104,6 +115,23 @@ class MainActivityTest {
         controller.pause().resume()
         TestApps.idle()
         assertEquals(listOf("Phone com.android.phone"), rows(page(activity, 1)))
+    }
+
+    @Test
+    fun scanCancelledByPauseRunsAgainOnResumeAndFillsTheListOnlyWhenItEnds() {
+        install("com.example.notes", "Notes", system = false)
+        val queued = ArrayList<Runnable>()
+        ShadowPausedAsyncTask.overrideExecutor { queued.add(it) }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        TestApps.idle()
+        val page = page(controller.get(), 0)
+        controller.pause().resume()
+
+        queued.forEach { it.run() }
+        assertEquals(0, page.list.size)
+        TestApps.idle()
+        assertTrue(rows(page).contains("Notes com.example.notes"))
+        assertEquals(View.GONE, page.view!!.findViewById<View>(R.id.avi).visibility)
     }
 
     @Test

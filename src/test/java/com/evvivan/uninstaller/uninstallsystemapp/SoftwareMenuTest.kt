@@ -75,20 +75,24 @@ class SoftwareMenuTest {
     }
 
     @Test
-    fun exportCopiesTheApkOnceAndToastsTheFolder() {
+    fun exportCopiesTheApkAgainOverAnEarlierCopyAndToastsTheFolder() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         choose(0, "Notes", R.string.menu_export_normal)
         val backup = File(Environment.getExternalStorageDirectory().absolutePath + unnamed.Constants.backupDir(), "Notes_com.example.notes.apk")
         assertEquals(apk.readText(), backup.readText())
         assertTrue(ShadowToast.getTextOfLatestToast().contains(backup.parent))
 
+        apk.writeText("updated apk of com.example.notes")
+        ShadowToast.reset()
         choose(0, "Notes", R.string.menu_export_normal)
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("already exists"))
+        assertEquals(apk.readText(), backup.readText())
+        assertTrue(ShadowToast.getTextOfLatestToast().contains(backup.parent))
     }
 
     @Test
-    fun exportAndShareSendsAProviderUri() {
+    fun exportAndShareSendsAProviderUriAlsoAfterAnEarlierExport() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        choose(0, "Notes", R.string.menu_export_normal)
         choose(0, "Notes", R.string.menu_export_share)
         val chooser = started()
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -130,13 +134,21 @@ class SoftwareMenuTest {
         assertEquals("package:com.example.notes", settings.dataString)
     }
 
+    // An su that records its input and runs it in sh, where pm, mount and reboot succeed and do nothing.
     private fun recordingSu(): File {
         val record = File.createTempFile("su-rec", ".txt")
+        val bin = File.createTempFile("su-bin", "").apply { delete(); mkdir() }
+        listOf("pm", "mount", "reboot").forEach { File(bin, it).apply { writeText("#!/bin/sh\n"); setExecutable(true) } }
         val script = File.createTempFile("su-rec", ".sh")
-        script.writeText("#!/bin/sh\ncat > ${record.path}\n")
+        script.writeText("#!/bin/sh\nexport PATH=${bin.path}:\$PATH\ntee -a ${record.path} | sh\n")
         script.setExecutable(true)
         System.setProperty("libsuperuser.su", script.path)
         return record
+    }
+
+    private fun removePhone() {
+        choose(1, "Phone", R.string.menu_uninstall)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
     }
 
     @Test
@@ -148,19 +160,31 @@ class SoftwareMenuTest {
         assertFalse(asked.isShowing)
 
         val record = recordingSu()
-        choose(1, "Phone", R.string.menu_uninstall)
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        waitFor { record.readLines().size == 3 }
+        removePhone()
+        waitFor { snackbarTexts().isNotEmpty() }
         assertEquals(listOf("${unnamed.Constants.rootCommand()} com.android.phone", unnamed.Constants.rootCheck(), "rm ${systemApk.path}"),
-            record.readLines())
-        assertTrue(snackbarTexts().contains(activity.getString(R.string.message_complete_remove_app)))
+            record.readLines().take(3))
+        assertFalse(systemApk.exists())
+        assertEquals(listOf(activity.getString(R.string.message_complete_remove_app)), snackbarTexts())
+
+        viewsOf(activity.window.decorView, TextView::class.java).single { it.id == R.id.snackbar_action }.performClick()
+        waitFor { record.readLines().contains("reboot") }
+        assertTrue(record.readLines().contains("reboot"))
+    }
+
+    @Test
+    fun systemUninstallWhoseCommandsFailShowsTheFailure() {
+        recordingSu()
+        systemApk.delete()
+        removePhone()
+        waitFor { snackbarTexts().isNotEmpty() }
+        assertEquals(listOf(activity.getString(R.string.message_error_remove_app)), snackbarTexts())
     }
 
     @Test
     fun systemUninstallWithoutRootShowsNotRooted() {
         System.setProperty("libsuperuser.su", "/nonexistent/su")
-        choose(1, "Phone", R.string.menu_uninstall)
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        removePhone()
         TestApps.idle()
         assertEquals(listOf(activity.getString(R.string.message_error_not_rooted)), snackbarTexts())
     }
@@ -170,8 +194,7 @@ class SoftwareMenuTest {
         val record = recordingSu()
         record.delete()
         page(activity, 1).list.single().sourceDir = ""
-        choose(1, "Phone", R.string.menu_uninstall)
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        removePhone()
         TestApps.idle()
         Thread.sleep(200)
         assertFalse(record.exists())

@@ -104,11 +104,11 @@ class SoftwareFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // The list is rebuilt on resume only when it is empty and no scan is in progress, which
-        // avoids two tasks filling the same list.
+        // The list is rebuilt on resume only when it is empty and no scan is in progress. A scan
+        // cancelled by onPause never publishes its apps, so it is replaced too.
         if (list.size == 0) {
             // An AsyncTask instance can execute only once, so each rescan builds a new ScanTask.
-            if (scanTask.status != AsyncTask.Status.RUNNING) {
+            if (scanTask.status != AsyncTask.Status.RUNNING || scanTask.isCancelled) {
                 scanTask = ScanTask()
                 scanTask.execute()
             }
@@ -191,10 +191,9 @@ class SoftwareFragment : Fragment() {
             // The file name joins label and package, for example "Maps" and "com.example.maps"
             // give "Maps_com.example.maps.apk".
             val backup = File(backupDirPath, "${app.label}_${app.packageName}.apk")
-            // copyTo does not overwrite, so exporting the same app twice throws
-            // FileAlreadyExistsException. That is an IOException, so the outer catch shows it as a
-            // toast.
-            src.copyTo(backup)
+            // An earlier copy is overwritten, so exporting or sharing the same app again works.
+            // Other IOExceptions are shown as a toast by the outer catch.
+            src.copyTo(backup, true)
             if (isShare) {
                 try {
                     // The appended store link uses this app's own package name, not the exported
@@ -275,24 +274,42 @@ class SoftwareFragment : Fragment() {
                     } else {
                         Logger.log(rootLogTag, "Successfull: $exitCode")
                         // Commands are queued only after the shell is confirmed open, so nothing
-                        // runs when root is missing.
-                        rootShell?.addCommand(cmds)
-                        isSuccess = true
-                        view?.let {
-                            Snackbar.make(it,
-                                    getString(R.string.message_complete_remove_app),
-                                    6 * 1000).setAction(getString(R.string.button_restart_now)) {rebootDevice()}
-                                    .apply {
-                                        addCallback(SnackbarCallback())
-                                        show()
+                        // runs when root is missing. The result comes once they have run, with the
+                        // exit code of the last one, and the shell is closed then.
+                        rootShell?.addCommand(cmds, 0, object : Shell.OnCommandResultListener {
+                            override fun onCommandResult(commandCode: Int, exitCode: Int, output: List<String>?) {
+                                rootShell?.close()
+                                if (exitCode != 0) {
+                                    Logger.log(rootLogTag, "Error removing app: exitCode $exitCode $output")
+                                    view?.let {
+                                        Snackbar.make(it, getString(R.string.message_error_remove_app), Snackbar.LENGTH_INDEFINITE)
+                                            .setAction(getString(R.string.ok), NoOpClickListener)
+                                            .apply {
+                                                view.findViewById<TextView>(R.id.snackbar_text).setTextColor(Color.YELLOW)
+                                                show()
+                                            }
                                     }
-                        }
-                        // A rescan drops the removed package from the list. It is skipped while a
-                        // scan is running, because that scan already rebuilds the list.
-                        if (scanTask.status != AsyncTask.Status.RUNNING) {
-                            scanTask = ScanTask()
-                            scanTask.execute()
-                        }
+                                    return
+                                }
+                                isSuccess = true
+                                view?.let {
+                                    Snackbar.make(it,
+                                            getString(R.string.message_complete_remove_app),
+                                            6 * 1000).setAction(getString(R.string.button_restart_now)) {rebootDevice()}
+                                            .apply {
+                                                addCallback(SnackbarCallback())
+                                                show()
+                                            }
+                                }
+                                // A rescan drops the removed package from the list. It is skipped
+                                // while a scan is running, because that scan already rebuilds the
+                                // list.
+                                if (scanTask.status != AsyncTask.Status.RUNNING) {
+                                    scanTask = ScanTask()
+                                    scanTask.execute()
+                                }
+                            }
+                        })
                     }
                 }
             })
@@ -335,7 +352,12 @@ class SoftwareFragment : Fragment() {
                 if (exitCode != Shell.OnCommandResultListener.SHELL_RUNNING) {
                     Logger.log(rootLogTag, "Error: Can't reboot $exitCode")
                 } else {
-                    rootShell?.addCommand(cmds)
+                    // Should the reboot not happen, the shell is closed once the command has run.
+                    rootShell?.addCommand(cmds, 0, object : Shell.OnCommandResultListener {
+                        override fun onCommandResult(commandCode: Int, exitCode: Int, output: MutableList<String>?) {
+                            rootShell?.close()
+                        }
+                    })
                 }
             }
         })
@@ -452,12 +474,16 @@ class SoftwareFragment : Fragment() {
      */
     inner class ScanTask : AsyncTask<Void, Void, Void>() {
         private val packageManager = MyApplication.getInstance().packageManager
+        // Filled on the background thread and handed to list on the main thread in onPostExecute,
+        // so the adapter and the filter never read a list that is being changed.
+        private val found = ArrayList<ApplicationPackage>()
 
         override fun onPreExecute() {
             super.onPreExecute()
             // The list is cleared before it is refilled, so repeated scans do not duplicate
             // entries. Filtering with "" points the adapter back at the full list.
             if (list.size != 0) list.clear()
+            softwareAdapter.notifyDataSetChanged()
             softwareAdapter.getFilter().filter("")
             view!!.findViewById<AVLoadingIndicatorView>(R.id.avi).show()
         }
@@ -474,13 +500,13 @@ class SoftwareFragment : Fragment() {
                     application.sourceDir = app.sourceDir
                     application.icon = app.loadIcon(packageManager)
                     application.flags = app.flags
-                    list.add(application)
+                    found.add(application)
                 }
             }
 
             // Sorting is only needed with two or more entries.
-            if (list.size > 1) {
-                list.sortWith(NameComparator())
+            if (found.size > 1) {
+                found.sortWith(NameComparator())
             }
             return null
         }
@@ -490,6 +516,7 @@ class SoftwareFragment : Fragment() {
             // onPostExecute runs on the main thread, so the spinner and adapter can be updated
             // here.
             view!!.findViewById<AVLoadingIndicatorView>(R.id.avi).hide()
+            list.addAll(found)
             softwareAdapter.notifyDataSetChanged()
         }
 
@@ -560,18 +587,22 @@ class SoftwareFragment : Fragment() {
         }
 
         override fun getFilter(): Filter {
+            // Copied on the main thread, so the filter thread does not read the list while a scan
+            // changes it.
+            val all = ArrayList(arrayList)
             return object : Filter() {
 
                 override fun performFiltering(charSequence: CharSequence): FilterResults {
                     val query = charSequence.toString()
                     // An empty query restores the full list object. Otherwise matching is
                     // case-insensitive on label or package name, so "MAP" matches "Maps" or
-                    // "com.example.maps".
-                    filtered = if (query.isEmpty()) {
+                    // "com.example.maps". filtered itself changes only in publishResults, on the
+                    // main thread.
+                    val matches = if (query.isEmpty()) {
                         arrayList
                     } else {
                         ArrayList<ApplicationPackage>().apply {
-                            arrayList.forEach {
+                            all.forEach {
                                 if ((it.label.contains(query, true)) || (it.packageName.contains(query, true)))
                                     add(it)
                             }
@@ -579,7 +610,7 @@ class SoftwareFragment : Fragment() {
                     }
 
                     return FilterResults().also { filterResults ->
-                        filterResults.values = filtered
+                        filterResults.values = matches
                     }
                 }
 
