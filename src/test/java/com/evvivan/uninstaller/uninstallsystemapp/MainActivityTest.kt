@@ -28,7 +28,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowPausedAsyncTask
 import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
@@ -121,9 +120,7 @@ class MainActivityTest {
     fun scanCancelledByPauseRunsAgainOnResumeAndFillsTheListOnlyWhenItEnds() {
         install("com.example.notes", "Notes", system = false)
         val queued = ArrayList<Runnable>()
-        ShadowPausedAsyncTask.overrideExecutor { queued.add(it) }
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        TestApps.idle()
+        val controller = launch { queued.add(it) }
         val page = page(controller.get(), 0)
         controller.pause().resume()
 

@@ -14,6 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowPausedAsyncTask
 import java.io.File
+import java.util.concurrent.Executor
 
 // Helpers shared by the tests and the launcher: installed packages, a started MainActivity, its pages.
 object TestApps {
@@ -35,9 +36,10 @@ object TestApps {
         return apk
     }
 
-    // Scans run on the calling thread, so each one ends with the looper idle.
-    fun launch(): ActivityController<MainActivity> {
-        ShadowPausedAsyncTask.overrideExecutor { it.run() }
+    // Scans run on the calling thread, so each one ends with the looper idle, unless another
+    // executor is given.
+    fun launch(executor: Executor = Executor { it.run() }): ActivityController<MainActivity> {
+        ShadowPausedAsyncTask.overrideExecutor(executor)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
         return controller
