@@ -24,9 +24,9 @@ final class BitslicedCipherRound implements BlockProcessor {
     
     /**
      * Stores the caller's reference as given, which Java does without copying the object. Writes
-     * made by applyRound are therefore visible to every other holder of the same CipherState, and
+     * made by processBlock are therefore visible to every other holder of the same CipherState, and
      * their writes are visible here. A null argument is accepted and only fails, with a
-     * NullPointerException, on the first field access in applyRound.
+     * NullPointerException, on the first field access in processBlock.
      */
     BitslicedCipherRound(CipherState cipherState) {
         state = cipherState;

@@ -11,20 +11,20 @@ package unnamed;
 
 /**
  * Holds no state of its own apart from the CipherState reference, so every instance built over the
- * same CipherState changes the same fields. Calls to process on one CipherState must not overlap,
+ * same CipherState changes the same fields. Calls to processBlock on one CipherState must not overlap,
  * because each step depends on fields written by the steps before it.
  */
 final class BitwiseStateRound implements BlockProcessor {
 
     /**
-     * Set once in the constructor and never replaced. process reads and writes only through this
+     * Set once in the constructor and never replaced. processBlock reads and writes only through this
      * reference, so whoever holds the same CipherState sees the updated fields.
      */
     private final CipherState state;
 
     /**
      * Stores the given reference without copying it. A null argument is accepted here and only
-     * surfaces as a NullPointerException at the first field access inside process.
+     * surfaces as a NullPointerException at the first field access inside processBlock.
      */
     BitwiseStateRound(CipherState cs) {
         this.state = cs;
@@ -1168,7 +1168,7 @@ final class BitwiseStateRound implements BlockProcessor {
         state.bo = state.N & state.F;
         state.W = state.N & state.F;
         // ap = aT ^ (c | bk) is the final write. Like every other field set in this method, it is
-        // left in the CipherState when process returns.
+        // left in the CipherState when processBlock returns.
         state.ap = state.c | state.bk;
         state.ap = state.aT ^ state.ap;
     }
