@@ -159,9 +159,7 @@ class SoftwareFragment : Fragment() {
                 override fun onPermissionsChecked(report: MultiplePermissionsReport) {
                     // check if all permissions are granted
                     if (report.areAllPermissionsGranted()) {
-                        app?.let {
-                            exportApk(it, isShare)
-                        }
+                        exportApk(app, isShare)
                     }
 
                     // check for permanent denial of any permission
@@ -424,8 +422,7 @@ class SoftwareFragment : Fragment() {
 
                             R.id.menu_app_copy_link -> {
                                 val link = "http://play.google.com/store/apps/details?id=${applicationPackage.packageName}"
-                                val intentSo = ClipData.newPlainText("", link)
-                                clipData = intentSo
+                                clipData = ClipData.newPlainText("", link)
                                 clipboardManager.primaryClip = clipData
                                 Toast.makeText(context, getString(R.string.message_copied_link), Toast.LENGTH_SHORT).show()
                             }
@@ -452,12 +449,12 @@ class SoftwareFragment : Fragment() {
     }
 
     // open application settings
-    private fun openAppSettings(package_Name: String?) {
+    private fun openAppSettings(packageName: String?) {
         // A null package name returns without opening settings.
-        package_Name ?: return
+        packageName ?: return
         Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
             addCategory(Intent.CATEGORY_DEFAULT)
-            data = Uri.parse("package:" + package_Name)
+            data = Uri.parse("package:" + packageName)
         }.also {
             startActivity(it)
         }
@@ -490,10 +487,10 @@ class SoftwareFragment : Fragment() {
 
         override fun doInBackground(vararg params: Void?): Void? {
             for (app in packageManager.getInstalledApplications(0)) {
-                // Bit 1 of flags is ApplicationInfo.FLAG_SYSTEM, so position 0 keeps apps without
+                // ApplicationInfo.FLAG_SYSTEM is bit value 1, so position 0 keeps apps without
                 // the bit (user apps) and position 1 keeps apps with it (system apps). Any other
                 // position matches nothing and leaves the list empty.
-                if ((app.flags.and(1)) == position) {
+                if ((app.flags.and(ApplicationInfo.FLAG_SYSTEM)) == position) {
                     val application = ApplicationPackage()
                     application.label = app.loadLabel(packageManager).toString()
                     application.packageName = app.packageName
