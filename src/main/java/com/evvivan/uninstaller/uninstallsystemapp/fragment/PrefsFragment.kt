@@ -28,8 +28,8 @@ class PrefsFragment : PreferenceFragment(), OnSharedPreferenceChangeListener {
 
         prefs = PreferenceManager.getDefaultSharedPreferences(activity)
 
-        findPreference("feedback").onPreferenceClickListener = object : android.preference.Preference.OnPreferenceClickListener {
-            override fun onPreferenceClick(preference: android.preference.Preference): Boolean {
+        findPreference("feedback").onPreferenceClickListener = object : Preference.OnPreferenceClickListener {
+            override fun onPreferenceClick(preference: Preference): Boolean {
                 sendFeedbackEmail()
                 // Returning true marks the click as handled.
                 return true
@@ -40,8 +40,8 @@ class PrefsFragment : PreferenceFragment(), OnSharedPreferenceChangeListener {
         val version = findPreference("version")
         version.summary = "1.2"
         val translate = findPreference("pref_translate")
-        translate.onPreferenceClickListener = object : android.preference.Preference.OnPreferenceClickListener {
-            override fun onPreferenceClick(preference: android.preference.Preference): Boolean {
+        translate.onPreferenceClickListener = object : Preference.OnPreferenceClickListener {
+            override fun onPreferenceClick(preference: Preference): Boolean {
                 val intent = Intent(activity, LocalizationActivity::class.java)
                 startActivity(intent)
                 return true
@@ -49,15 +49,15 @@ class PrefsFragment : PreferenceFragment(), OnSharedPreferenceChangeListener {
 
         }
 
-        val pref_language = findPreference("pref_language") as ListPreference
-        var lang = prefs.getString("pref_language", "")!!
+        val languagePreference = findPreference("pref_language") as ListPreference
+        val lang = prefs.getString("pref_language", "")!!
         // An empty string is the default when nothing is stored, meaning the user has not picked a
         // language. Setting the ListPreference value also writes it to the prefs.
         if (lang.equals("", ignoreCase = true)) {
             try {
                 // no language chosen yet: default to the device language
                 val locale = Locale.getDefault()
-                pref_language.value = locale.language
+                languagePreference.value = locale.language
             } catch (e: Exception) {
 
             }
