@@ -261,14 +261,7 @@ class SoftwareFragment : Fragment() {
                     if (exitCode != Shell.OnCommandResultListener.SHELL_RUNNING) {
                         Logger.log(rootLogTag, "Error opening root shell: exitCode $exitCode")
                         isSuccess = false
-                        view?.let {
-                            Snackbar.make(it, getString(R.string.message_error_not_rooted), Snackbar.LENGTH_INDEFINITE)
-                                .setAction(getString(R.string.ok), NoOpClickListener)
-                                .apply {
-                                    view.findViewById<TextView>(R.id.snackbar_text).setTextColor(Color.YELLOW)
-                                    show()
-                                }
-                        }
+                        showErrorSnackbar(R.string.message_error_not_rooted)
                     } else {
                         Logger.log(rootLogTag, "Successfull: $exitCode")
                         // Commands are queued only after the shell is confirmed open, so nothing
@@ -279,14 +272,7 @@ class SoftwareFragment : Fragment() {
                                 rootShell?.close()
                                 if (exitCode != 0) {
                                     Logger.log(rootLogTag, "Error removing app: exitCode $exitCode $output")
-                                    view?.let {
-                                        Snackbar.make(it, getString(R.string.message_error_remove_app), Snackbar.LENGTH_INDEFINITE)
-                                            .setAction(getString(R.string.ok), NoOpClickListener)
-                                            .apply {
-                                                view.findViewById<TextView>(R.id.snackbar_text).setTextColor(Color.YELLOW)
-                                                show()
-                                            }
-                                    }
+                                    showErrorSnackbar(R.string.message_error_remove_app)
                                     return
                                 }
                                 isSuccess = true
@@ -312,6 +298,18 @@ class SoftwareFragment : Fragment() {
                 }
             })
         return isSuccess
+    }
+
+    // An error that stays until OK is tapped, in yellow; nothing shows once the view is gone.
+    private fun showErrorSnackbar(messageId: Int) {
+        view?.let {
+            Snackbar.make(it, getString(messageId), Snackbar.LENGTH_INDEFINITE)
+                .setAction(getString(R.string.ok), NoOpClickListener)
+                .apply {
+                    view.findViewById<TextView>(R.id.snackbar_text).setTextColor(Color.YELLOW)
+                    show()
+                }
+        }
     }
 
     /**
